@@ -30,7 +30,7 @@ public class SDKInterfaces {
 	public static String _token;
 	public static VspkLegend s_VspkLegend;
 
-	public static void InterfaceInit(Activity ActivityEx) {
+	public static void InterfaceInit(Activity activity) {
 	}
 
 	public static void doSDKInit() {
@@ -263,7 +263,7 @@ public class SDKInterfaces {
 		}
 
 		// 单位：分
-		int mi = Integer.parseInt(strMoney) * 100;
+		int cents = Integer.parseInt(strMoney) * 100;
 
 		if (info.get("servername") == null) {
 		} else {
@@ -276,11 +276,11 @@ public class SDKInterfaces {
 		strOrderId = info.get("orderid");
 		payOrderInfo.setCooperatorOrderSerial(strOrderId);
 		payOrderInfo.setProductName(strOrderName);
-		payOrderInfo.setTotalPriceCent(mi);
+		payOrderInfo.setTotalPriceCent(cents);
 		payOrderInfo.setRatio(1);
 		payOrderInfo.setExtInfo(strParam);
 		// Built fresh for each pay call, so one payment's message never lands in another's map.
-		final HashMap<String, String> MAP = new HashMap<String, String>();
+		final HashMap<String, String> map = new HashMap<String, String>();
 		// Each result is forwarded to the native side as callback 9 with a "msg" text. Result
 		// codes other than 0, -30, -31 and -32 send nothing.
 		BDGameSDK.pay(payOrderInfo, null, new IResponse<PayOrderInfo>() {
@@ -288,22 +288,22 @@ public class SDKInterfaces {
 					PayOrderInfo extraData) {
 				switch (resultCode) {
 				case 0:
-					MAP.put("msg", "支付成功");
-					VspkInterfaces.callJni(9, MAP);
+					map.put("msg", "支付成功");
+					VspkInterfaces.callJni(9, map);
 					VspkInterfaces.s_VspkLegend.showToast("支付成功！");
 					break;
 				case -30:
-					MAP.put("msg", "支付取消");
-					VspkInterfaces.callJni(9, MAP);
+					map.put("msg", "支付取消");
+					VspkInterfaces.callJni(9, map);
 					break;
 
 				case -31:
-					MAP.put("msg", "支付失败");
-					VspkInterfaces.callJni(9, MAP);
+					map.put("msg", "支付失败");
+					VspkInterfaces.callJni(9, map);
 					break;
 				case -32:
-					MAP.put("msg", "订单已提交，支付结果未知");
-					VspkInterfaces.callJni(9, MAP);
+					map.put("msg", "订单已提交，支付结果未知");
+					VspkInterfaces.callJni(9, map);
 					break;
 				}
 			}
