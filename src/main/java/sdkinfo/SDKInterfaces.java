@@ -208,8 +208,7 @@ public class SDKInterfaces {
 				switch (resultCode) {
 				case 0:
 					// 登录成功，用登录用户的UID进行验证
-					String openid = BDGameSDK.getLoginUid();
-					VspkInterfaces.doAuth(openid);
+					VspkInterfaces.doAuth(BDGameSDK.getLoginUid());
 					VspkInterfaces.s_VspkLegend.showToast("登录成功！");
 					break;
 				case -20:
