@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Each job of the bridge, with the game's part played by calling the statics as the native game does. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class SDKInterfacesTest {
 
 	private ActivityController<VspkLegend> game;
 
